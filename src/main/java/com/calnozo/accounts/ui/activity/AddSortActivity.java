@@ -112,16 +112,16 @@ public class AddSortActivity extends BaseActivity<ActivityAddSortBinding> {
                 break;
 
             case R.id.tv_expenses:
-                binding.tvExpenses.setTextColor(getResources().getColor(R.color.colorBlack));
-                binding.tvIncome.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.tvExpenses.setTextColor(getResources().getColor(R.color.colorWhite));
+                binding.tvIncome.setTextColor(getResources().getColor(R.color.colorBlack));
                 // Tab taps only move the pager. Index 0 and 1 must stay in step with the fragment
                 // order.
                 binding.viewPager.setCurrentItem(0);
                 break;
 
             case R.id.tv_income:
-                binding.tvExpenses.setTextColor(getResources().getColor(R.color.colorWhite));
-                binding.tvIncome.setTextColor(getResources().getColor(R.color.colorBlack));
+                binding.tvExpenses.setTextColor(getResources().getColor(R.color.colorBlack));
+                binding.tvIncome.setTextColor(getResources().getColor(R.color.colorWhite));
                 binding.viewPager.setCurrentItem(1);
                 break;
         }

@@ -1,4 +1,4 @@
-package com.model.common.utils;
+package com.calnozo.accounts.utils;
 
 import java.util.Calendar;
 
