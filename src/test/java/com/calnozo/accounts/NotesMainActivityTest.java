@@ -137,6 +137,13 @@ public class NotesMainActivityTest extends AppTests {
 
         listener.onRefresh(refresh);
         waitFor(() -> recycler.getAdapter().getItemCount() == 20);
+
+        listener.onLoadMore(refresh);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 25);
+        for (int day = 1; day <= 3; day++) addBill(user, "1", "2025-1-" + day, "餐饮", "expense");
+        home.findViewById(R.id.tv_date).performClick();
+        pickDate(2025, 1, 1);
+        waitFor(() -> recycler.getAdapter().getItemCount() == 3);
     }
 
     @Test
