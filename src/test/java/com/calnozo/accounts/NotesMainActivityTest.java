@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import com.model.common.base.basic.CommonApplication;
 import com.model.common.utils.common.permission.PermissionsHelper;
 import com.model.login.LoginApplication;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,36 +109,47 @@ public class NotesMainActivityTest extends AppTests {
         assertEquals("¥3.00", text(home, R.id.tv_out));
     }
 
-    /** The listener HomeFragment gave the refresh layout; a pull or a scroll to the end calls it. */
-    private static Object listenerOf(SmartRefreshLayout refresh) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        field.setAccessible(true);
-        return field.get(refresh);
+    /**
+     * A finger on the refresh layout: pushes up with the list scrolled to its end (dy < 0) or pulls
+     * down at its top (dy > 0), then lets go.
+     */
+    private static void drag(SmartRefreshLayout refresh, RecyclerView recycler, int dy) {
+        recycler.scrollToPosition(dy < 0 ? recycler.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        float x = refresh.getWidth() / 2f, y = dy < 0 ? refresh.getHeight() * 3 / 4f : refresh.getHeight() / 4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_MOVE, x, y + dy * step / 20f, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     @Test
-    public void refreshAndLoadMoreStopAtTheLastPage() throws Exception {
+    public void refreshAndLoadMoreStopAtTheLastPage() {
         String user = signIn();
         for (int i = 1; i <= 25; i++) addBill(user, "1", TimeUtils.getNowMonth() + "-01", "餐饮", "expense");
         View home = home(launch());
         RecyclerView recycler = home.findViewById(R.id.recycler_account);
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
-        OnRefreshLoadMoreListener listener = (OnRefreshLoadMoreListener) listenerOf(refresh);
         waitFor(() -> recycler.getAdapter().getItemCount() == 20);
 
-        listener.onLoadMore(refresh);
+        drag(refresh, recycler, -400);
         waitFor(() -> recycler.getAdapter().getItemCount() == 25);
-        listener.onLoadMore(refresh);
+        drag(refresh, recycler, -400);
         waitFor(() -> !latestDialog().isShowing());
-        listener.onLoadMore(refresh);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drag(refresh, recycler, -400);
         assertFalse("no request past the last page", latestDialog().isShowing());
         assertEquals(25, recycler.getAdapter().getItemCount());
 
-        listener.onRefresh(refresh);
+        drag(refresh, recycler, 400);
         waitFor(() -> recycler.getAdapter().getItemCount() == 20);
 
-        listener.onLoadMore(refresh);
+        drag(refresh, recycler, -400);
         waitFor(() -> recycler.getAdapter().getItemCount() == 25);
         for (int day = 1; day <= 3; day++) addBill(user, "1", "2025-1-" + day, "餐饮", "expense");
         home.findViewById(R.id.tv_date).performClick();
