@@ -108,13 +108,19 @@ public class AddSortActivityTest extends AppTests {
     }
 
     @Test
-    public void anEmptyAmountIsNotSentAndARefusedOneShowsWhy() {
+    public void anEmptyAmountIsNotSentAPointMakesANumberAndAFailedSaveShowsWhy() {
         String user = signIn();
         type(0, 1, "").findViewById(R.id.custom_keyboard_btn_sure).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
-        type(0, 1, "1..2").findViewById(R.id.custom_keyboard_btn_sure).performClick();
-        waitFor(() -> "金额不是数字".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, queryMonth(user, TimeUtils.getNowMonth(), 1, 20).page.total);
+        View keypad = type(0, 1, "..5.");
+        assertEquals("0.5", text(keypad, R.id.tv_money));
+        keypad.findViewById(R.id.custom_keyboard_btn_sure).performClick();
+        waitFor(() -> "已保存~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0.5, queryMonth(user, TimeUtils.getNowMonth(), 1, 20).page.records.get(0).billMoney, 0);
+
+        server.stop();
+        type(0, 1, "3").findViewById(R.id.custom_keyboard_btn_sure).performClick();
+        waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -168,12 +168,16 @@ public class NotesMainActivityTest extends AppTests {
     }
 
     @Test
-    public void showsWhyTheBillsCouldNotLoad() {
+    public void showsWhyTheBillsCouldNotLoadAndNoStaleRows() {
+        addBill(signIn(), "1", TimeUtils.getNowMonth() + "-01", "餐饮", "expense");
+        View home = home(launch());
+        RecyclerView recycler = home.findViewById(R.id.recycler_account);
+        waitFor(() -> rows(recycler).size() == 1);
         server.stop();
-        signIn();
-        launch();
+        controller.pause().resume();
         waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(latestDialog().isShowing());
+        assertEquals(0, rows(recycler).size());
     }
 
     @Test

@@ -81,7 +81,13 @@ public class EditSortPopupWindow extends Dialog {
 
         binding.customKeyboardBtn9.setOnClickListener(v -> insertNumber("9"));
 
-        binding.customKeyboardBtnPoint.setOnClickListener(v -> insertNumber("."));
+        // One point at most, with a 0 before it when no digit comes first.
+        binding.customKeyboardBtnPoint.setOnClickListener(v -> {
+            if (binding.tvMoney.getText().toString().contains(".")) {
+                return;
+            }
+            insertNumber(binding.tvMoney.getSelectionStart() == 0 ? "0." : ".");
+        });
 
         // Deletes the one character before the cursor. The cursor position, not the end of the
         // text, decides what is removed.
@@ -137,7 +143,8 @@ public class EditSortPopupWindow extends Dialog {
     }
 
     /**
-     * Inserts at the cursor rather than appending. Digits and the point are inserted unchecked.
+     * Inserts at the cursor rather than appending. Digits are inserted unchecked; the point key
+     * checks its own.
      */
     private void insertNumber(String input) {
         int index = binding.tvMoney.getSelectionStart();

@@ -105,6 +105,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // twice.
                 page = 1;
                 infoList.clear();
+                mAdapter.notifyDataSetChanged();
                 getDataFromDatabaseAsJSON(nowDate);
             }
         });
@@ -159,6 +160,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     nowDate = format1.format(timestamp);
                     page = 1;
                     infoList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getDataFromDatabaseAsJSON(nowDate);
                 })
                 .build()
@@ -173,6 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (LoginApplication.isLogin()) {
             page = 1;
             infoList.clear();
+            mAdapter.notifyDataSetChanged();
             getDataFromDatabaseAsJSON(nowDate);
         }
     }
