@@ -13,13 +13,13 @@ public class LoginApplication {
     private static final String KEY_USER = "user";
 
     public static boolean isLogin() {
-        return getUser_2() != null;
+        return getUser() != null;
     }
 
     /**
      * The signed-in user, or null when nobody is signed in.
      */
-    public static UserModel getUser_2() {
+    public static UserModel getUser() {
         String json = (String) SharedPreferencesUtil.getData(CommonApplication.context, KEY_USER, "");
         return json.isEmpty() ? null : GsonUtils.fromJson(json, UserModel.class);
     }

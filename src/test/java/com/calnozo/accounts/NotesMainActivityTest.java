@@ -98,7 +98,7 @@ public class NotesMainActivityTest extends AppTests {
         View home = home(activity);
         home.findViewById(R.id.tv_date).performClick();
         click(latestDialog().getWindow().getDecorView(), "登录");
-        String user = LoginApplication.getUser_2().user.id;
+        String user = LoginApplication.getUser().user.id;
         for (int day = 1; day <= 3; day++) addBill(user, "1", "2025-1-" + day, "餐饮", "expense");
 
         pickDate(2025, 1, 1);

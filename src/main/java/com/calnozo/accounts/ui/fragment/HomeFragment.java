@@ -127,8 +127,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
 
                     @Override
-                    public void cancel(String localNetNo) {
-                        showToast(localNetNo);
+                    public void cancel(String msg) {
+                        showToast(msg);
                     }
                 }).show();
             } else {
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void getDataFromDatabaseAsJSON(String nowDate) {
         showLoading("请求中...");
         RetrofitHelper.create(KeepUrl.class)
-                .queryKeep(page, 20, LoginApplication.getUser_2().user.id, nowDate)
+                .queryKeep(page, 20, LoginApplication.getUser().user.id, nowDate)
                 .enqueue(new NetWorkCallback<QueryKeepBillBean>(mContext) {
                     @Override
                     protected void onSuccess(Call<QueryKeepBillBean> call, QueryKeepBillBean bean) {

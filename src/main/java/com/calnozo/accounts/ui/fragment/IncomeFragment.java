@@ -72,8 +72,8 @@ public class IncomeFragment extends BaseFragment<FragmentRecyclerBinding> {
                     }
 
                     @Override
-                    public void cancel(String localNetNo) {
-                        showToast(localNetNo);
+                    public void cancel(String msg) {
+                        showToast(msg);
                     }
                 }).show();
             } else {
@@ -103,7 +103,7 @@ public class IncomeFragment extends BaseFragment<FragmentRecyclerBinding> {
     private void saveContent(String billMoney, String billTime, String billTo, String billType) {
         showLoading("保存中...");
         AddKeepParam param = new AddKeepParam();
-        param.userId = LoginApplication.getUser_2().user.id;
+        param.userId = LoginApplication.getUser().user.id;
         param.billMoney = billMoney;
         param.billTime = billTime;
         param.billType = billType;
