@@ -6,19 +6,19 @@ public class TimeUtils {
 
     //当前时间 年月日
     public static String getNowTimer(){
-        Calendar _calendar=Calendar.getInstance();
-        int year=_calendar.get(Calendar.YEAR);//年
+        Calendar calendar=Calendar.getInstance();
+        int year=calendar.get(Calendar.YEAR);//年
         // Calendar.MONTH starts at zero, hence the added one.
-        int month=_calendar.get(Calendar.MONTH)+1;//月
-        int dayOfMonth=_calendar.get(Calendar.DAY_OF_MONTH);//天
+        int month=calendar.get(Calendar.MONTH)+1;//月
+        int dayOfMonth=calendar.get(Calendar.DAY_OF_MONTH);//天
         return year+"-"+month+"-"+dayOfMonth;
     }
 
     //当前时间 年至月
     public static String getNowMonth(){
-        Calendar _calendar=Calendar.getInstance();
-        int year=_calendar.get(Calendar.YEAR);//年
-        int month=_calendar.get(Calendar.MONTH)+1;//月
+        Calendar calendar=Calendar.getInstance();
+        int year=calendar.get(Calendar.YEAR);//年
+        int month=calendar.get(Calendar.MONTH)+1;//月
         // Month 3 becomes "03" here; getNowTimer does not pad month or day.
         return year+"-"+(month<10?"0"+month:""+month);
     }

@@ -135,8 +135,8 @@ public class EditSortPopupWindow extends Dialog {
                 .setDateSelectTextColor(mContext.getResources().getColor(R.color.colorMain))
                 .setDateNormalTextColor(mContext.getResources().getColor(R.color.color_333333))
                 .setOnDateResultListener(timestamp -> {
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-                    dateView.setText(format1.format(timestamp));
+                    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+                    dateView.setText(formatter.format(timestamp));
                 })
                 .build()
                 .show();

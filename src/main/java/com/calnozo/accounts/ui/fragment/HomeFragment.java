@@ -153,11 +153,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .setDateSelectTextColor(mContext.getResources().getColor(R.color.colorMain))
                 .setDateNormalTextColor(mContext.getResources().getColor(R.color.color_333333))
                 .setOnDateResultListener(timestamp -> {
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM");
-                    dateView.setText(format1.format(timestamp));
+                    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
+                    dateView.setText(formatter.format(timestamp));
                     // nowDate keeps the same yyyy-MM text that the label shows, and that text is
                     // sent as the month filter.
-                    nowDate = format1.format(timestamp);
+                    nowDate = formatter.format(timestamp);
                     page = 1;
                     infoList.clear();
                     mAdapter.notifyDataSetChanged();
