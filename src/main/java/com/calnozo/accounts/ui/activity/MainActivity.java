@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // nowDate needs a value before the activity resumes.
         super.onResume();
         //获取数据
-        getDataFromDatabaseAsJSON(nowDate);
+        getDataFromDatabase(nowDate);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     String dateTime = formatter.format(startTime);
                     textView.setText(dateTime);
                     nowDate = dateTime;
-                    getDataFromDatabaseAsJSON(nowDate);
+                    getDataFromDatabase(nowDate);
                 });
         builder.build().show();
     }
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * 获取数据
      */
-    public void getDataFromDatabaseAsJSON(String date) {
+    public void getDataFromDatabase(String date) {
         showLoading("请求中...");
         DBHelper dbHelper = new DBHelper(mContext);
         Cursor cursor = dbHelper.queryDataForYearAndMonth(date);

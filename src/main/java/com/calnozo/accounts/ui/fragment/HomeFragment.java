@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // later response reports current lower than page, no further requests are made.
                 if (page > current) return;
                 page++;
-                getDataFromDatabaseAsJSON(nowDate);
+                getDataFromServer(nowDate);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 page = 1;
                 infoList.clear();
                 mAdapter.notifyDataSetChanged();
-                getDataFromDatabaseAsJSON(nowDate);
+                getDataFromServer(nowDate);
             }
         });
     }
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     page = 1;
                     infoList.clear();
                     mAdapter.notifyDataSetChanged();
-                    getDataFromDatabaseAsJSON(nowDate);
+                    getDataFromServer(nowDate);
                 })
                 .build()
                 .show();
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             page = 1;
             infoList.clear();
             mAdapter.notifyDataSetChanged();
-            getDataFromDatabaseAsJSON(nowDate);
+            getDataFromServer(nowDate);
         }
     }
 
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * Results are appended to infoList, so callers must clear it first when starting again at page
      * 1.
      */
-    public void getDataFromDatabaseAsJSON(String nowDate) {
+    public void getDataFromServer(String nowDate) {
         showLoading("请求中...");
         RetrofitHelper.create(KeepUrl.class)
                 .queryKeep(page, 20, LoginApplication.getUser().user.id, nowDate)
